@@ -144,5 +144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onDestroy();
         // Releases the info-flow ad together with the screen.
         InformationFlowHelper.create(this).destroy();
+        // Drops a pending re-check, so no dialog or ad is shown on the destroyed screen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -152,10 +152,15 @@ public class RequestManager {
                                     listener.onPinpaiSuccess(remotePinpais);
                                 }
                             }
+                            if (jsonArray.length()==0){
+                                listener.onPinpaiFail(0, "数据请为空");
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.onPinpaiFail(1, "数据请求失败，请检查当前网络");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onPinpaiFail(0, "数据解析失败");
                         }
                     }
 
@@ -233,10 +238,15 @@ public class RequestManager {
                                     listener.onXinghaoSuccess(remoteXinghaos);
                                 }
                             }
+                            if (jsonArray.length()==0){
+                                listener.onXinghaoFail(0, "数据请为空");
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.onXinghaoFail(1, "数据请求失败，请检查当前网络");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onXinghaoFail(0, "数据解析失败");
                         }
                     }
 
@@ -313,8 +323,10 @@ public class RequestManager {
                             listener.onDataSuccess(remoteData);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.onDataFail(1, "数据请求失败，请检查当前网络");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onDataFail(0, "数据解析失败");
                         }
                     }
 
@@ -386,8 +398,10 @@ public class RequestManager {
                             listener.onOtherSuccess(otherDevice);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.onOtherFail(1, "数据请求失败，请检查当前网络");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onOtherFail(0, "数据解析失败");
                         }
                     }
 
