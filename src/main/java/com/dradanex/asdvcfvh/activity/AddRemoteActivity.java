@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dradanex.asdvcfvh.R;
 import com.dradanex.asdvcfvh.adapter.MainListViewAdapter;
-import com.dradanex.asdvcfvh.bean.HaoHan;
+import com.dradanex.asdvcfvh.bean.Brand;
 import com.dradanex.asdvcfvh.util.Brands;
 import com.dradanex.asdvcfvh.view.QuickIndexBar;
 
@@ -26,7 +26,7 @@ public class AddRemoteActivity extends AppCompatActivity {
     private TextView tvHint;
     private ListView mListView;
     private QuickIndexBar quickIndexBar;
-    private List<HaoHan> hhList = new ArrayList<>();
+    private List<Brand> brandList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,13 +36,13 @@ public class AddRemoteActivity extends AppCompatActivity {
         mListView = findViewById(R.id.listview);
         quickIndexBar = findViewById(R.id.quickindexbar);
 
-        initHHListData();
-        mListView.setAdapter(new MainListViewAdapter(this, hhList));
-        // Position i indexes hhList directly. This works because the adapter was given this same
+        initBrandListData();
+        mListView.setAdapter(new MainListViewAdapter(this, brandList));
+        // Position i indexes brandList directly. This works because the adapter was given this same
         // list in the same order.
         mListView.setOnItemClickListener((adapterView, view, i, l) -> {
             Intent intent = new Intent(this, RemoteDetailActivity.class);
-            intent.putExtra("name",hhList.get(i).name);
+            intent.putExtra("name",brandList.get(i).name);
             startActivity(intent);
         });
         quickIndexBar.setOnLetterChangeListener(new QuickIndexBar.OnLetterChangeListen() {
@@ -51,8 +51,8 @@ public class AddRemoteActivity extends AppCompatActivity {
                 tvHint.setVisibility(View.VISIBLE);
                 tvHint.setText(letter);
                 // jump to the first entry whose pinyin starts with the touched letter
-                for (int i = 0; i < hhList.size(); i++) {
-                    String pinyin = hhList.get(i).pinyin;
+                for (int i = 0; i < brandList.size(); i++) {
+                    String pinyin = brandList.get(i).pinyin;
                     // Only the first character of pinyin is compared, as a one-character string,
                     // against the touched letter.
                     if ((pinyin.charAt(0) + "").equals(letter)) {
@@ -71,13 +71,12 @@ public class AddRemoteActivity extends AppCompatActivity {
         });
     }
 
-    private void initHHListData() {
+    private void initBrandListData() {
         for (int i = 0; i < Brands.NAMES.length; i++) {
-            HaoHan haoHan = new HaoHan(Brands.NAMES[i]);
-            hhList.add(haoHan);
+            brandList.add(new Brand(Brands.NAMES[i]));
         }
-        // Must run before the adapter is built, and the letter jump relies on it. HaoHan's own
+        // Must run before the adapter is built, and the letter jump relies on it. Brand's own
         // ordering decides the order.
-        Collections.sort(hhList);
+        Collections.sort(brandList);
     }
 }

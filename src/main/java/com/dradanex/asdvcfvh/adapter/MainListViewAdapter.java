@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dradanex.asdvcfvh.R;
-import com.dradanex.asdvcfvh.bean.HaoHan;
+import com.dradanex.asdvcfvh.bean.Brand;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import java.util.List;
 public class MainListViewAdapter extends BaseAdapter {
 
     private final Context mContext;
-    private final List<HaoHan> mList;
+    private final List<Brand> mList;
 
-    public MainListViewAdapter(Context context, List<HaoHan> list) {
+    public MainListViewAdapter(Context context, List<Brand> list) {
         mContext = context;
         mList = list;
     }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dradanex.asdvcfvh.R;
-import com.dradanex.asdvcfvh.bean.HaoHan;
+import com.dradanex.asdvcfvh.bean.Brand;
 import com.dradanex.asdvcfvh.util.Brands;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class AddRemoteActivityTest {
 
     private static int positionOf(ListView list, String name) {
         for (int i = 0; i < list.getCount(); i++) {
-            if (((HaoHan) list.getItemAtPosition(i)).name.equals(name)) {
+            if (((Brand) list.getItemAtPosition(i)).name.equals(name)) {
                 return i;
             }
         }
@@ -48,13 +48,13 @@ public class AddRemoteActivityTest {
         AddRemoteActivity activity = Robolectric.setupActivity(AddRemoteActivity.class);
         ListView list = activity.findViewById(R.id.listview);
         assertEquals(Brands.NAMES.length, list.getCount());
-        assertEquals("GELI", new HaoHan("格力").pinyin);
-        assertEquals("TCL", new HaoHan("Tcl").pinyin);
+        assertEquals("GELI", new Brand("格力").pinyin);
+        assertEquals("TCL", new Brand("Tcl").pinyin);
         for (int i = 1; i < list.getCount(); i++) {
-            String previous = ((HaoHan) list.getItemAtPosition(i - 1)).pinyin;
-            assertTrue(previous.compareTo(((HaoHan) list.getItemAtPosition(i)).pinyin) <= 0);
+            String previous = ((Brand) list.getItemAtPosition(i - 1)).pinyin;
+            assertTrue(previous.compareTo(((Brand) list.getItemAtPosition(i)).pinyin) <= 0);
         }
-        assertEquals("奥克斯", ((HaoHan) list.getItemAtPosition(0)).name);
+        assertEquals("奥克斯", ((Brand) list.getItemAtPosition(0)).name);
 
         View bar = activity.findViewById(R.id.quickindexbar);
         TextView hint = activity.findViewById(R.id.tv_hint);

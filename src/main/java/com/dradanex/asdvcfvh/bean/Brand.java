@@ -9,12 +9,12 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 /**
  * One brand of the list, ordered by the upper-case pinyin of its name.
  */
-public class HaoHan implements Comparable<HaoHan> {
+public class Brand implements Comparable<Brand> {
 
     public String name;
     public String pinyin;
 
-    public HaoHan(String name) {
+    public Brand(String name) {
         this.name = name;
         this.pinyin = toPinyin(name);
     }
@@ -45,7 +45,7 @@ public class HaoHan implements Comparable<HaoHan> {
     }
 
     @Override
-    public int compareTo(HaoHan other) {
+    public int compareTo(Brand other) {
         return pinyin.compareTo(other.pinyin);
     }
 }
