@@ -45,7 +45,7 @@ public class AddRemoteActivity extends AppCompatActivity {
             intent.putExtra("name",brandList.get(i).name);
             startActivity(intent);
         });
-        quickIndexBar.setOnLetterChangeListener(new QuickIndexBar.OnLetterChangeListen() {
+        quickIndexBar.setOnLetterChangeListener(new QuickIndexBar.OnLetterChangeListener() {
             @Override
             public void onLetterChange(String letter) {
                 tvHint.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class AddRemoteActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onResert() {
+            public void onReset() {
                 tvHint.setVisibility(View.GONE);
             }
         });

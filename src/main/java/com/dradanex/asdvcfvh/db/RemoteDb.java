@@ -43,7 +43,7 @@ public class RemoteDb extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public List<Remote> searAll() {
+    public List<Remote> searchAll() {
         List<Remote> list = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {

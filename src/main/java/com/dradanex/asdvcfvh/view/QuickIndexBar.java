@@ -10,14 +10,14 @@ import android.view.View;
 
 /**
  * Letter bar that draws A to Z evenly from top to bottom. Touching or moving over a letter reports
- * it once per new letter; lifting the finger reports onResert.
+ * it once per new letter; lifting the finger reports onReset.
  */
 public class QuickIndexBar extends View {
 
-    public interface OnLetterChangeListen {
+    public interface OnLetterChangeListener {
         void onLetterChange(String letter);
 
-        void onResert();
+        void onReset();
     }
 
     private static final String[] LETTERS = {
@@ -26,7 +26,7 @@ public class QuickIndexBar extends View {
     };
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private OnLetterChangeListen mListener;
+    private OnLetterChangeListener mListener;
     private int mLastIndex = -1;
 
     public QuickIndexBar(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class QuickIndexBar extends View {
         mPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setOnLetterChangeListener(OnLetterChangeListen listener) {
+    public void setOnLetterChangeListener(OnLetterChangeListener listener) {
         mListener = listener;
     }
 
@@ -70,7 +70,7 @@ public class QuickIndexBar extends View {
             case MotionEvent.ACTION_CANCEL:
                 mLastIndex = -1;
                 if (mListener != null) {
-                    mListener.onResert();
+                    mListener.onReset();
                 }
                 break;
         }

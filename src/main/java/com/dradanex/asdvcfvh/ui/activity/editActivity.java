@@ -69,7 +69,7 @@ public class editActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
         ButterKnife.bind(this);
-        ininToolbar();
+        initToolbar();
         BannerHelper.create(this).showBanner(frameAd,this);
     }
 
@@ -77,7 +77,7 @@ public class editActivity extends AppCompatActivity {
      * Reads "title" from the intent, so this must run after ButterKnife.bind and before any click
      * handler uses title.
      */
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.drawable.bg_choose);
         toolBarOnBack.setVisibility(View.VISIBLE);
         toolBarOnBack.setImageResource(R.drawable.icon_back_white);
@@ -152,7 +152,7 @@ public class editActivity extends AppCompatActivity {
             case R.id.rl_finish:
                 // Save looks up the first stored remote whose title equals the original title, not
                 // the edited text.
-                mDbList = RemoteDb.getInstance(editActivity.this).searAll();
+                mDbList = RemoteDb.getInstance(editActivity.this).searchAll();
                 Log.e("kd","title="+title);
                 if (mDbList.size()>0){
                     for (int i=0;i<mDbList.size();i++) {

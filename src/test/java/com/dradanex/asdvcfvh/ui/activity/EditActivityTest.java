@@ -84,7 +84,7 @@ public class EditActivityTest {
         assertEquals("格力空调", edited(activity));
         tap(activity, R.id.rb_woshi);
         tap(activity, R.id.rl_finish);
-        List<Remote> all = db().searAll();
+        List<Remote> all = db().searchAll();
         assertEquals(1, all.size());
         assertEquals("卧室的格力空调", all.get(0).getTitle());
         assertEquals(5, all.get(0).getType());
@@ -114,8 +114,8 @@ public class EditActivityTest {
         store("美的", 3);
         tap(activity, R.id.rl_finish);
         assertPrompt();
-        assertEquals(1, db().searAll().size());
-        assertEquals("美的", db().searAll().get(0).getTitle());
+        assertEquals(1, db().searchAll().size());
+        assertEquals("美的", db().searchAll().get(0).getTitle());
         assertFalse(activity.isFinishing());
     }
 
