@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Constants.AD_SHOW_TYPE == 1)
         {
             // The Pangolin call takes a width in dp, so the pixel screen width is converted first.
-            float drawWidth = (float) Tool.px2dip(this, Tool.getScreenWidth(this));
+            float drawWidth = Tool.px2dip(this, Tool.getScreenWidth(this));
             InformationFlowHelper.create(getApplicationContext()).showPangolinInfoFlow(mInfoFlowLayout, this, drawWidth, 0);
         }
         if (Constants.AD_SHOW_TYPE == 2)
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (Tool.getShareValue("Info") == Constants.PANGOLIN)
             {
                 Tool.setShareValue("Info", Constants.TENCENT);
-                float drawWidth = (float) Tool.px2dip(this, Tool.getScreenWidth(this));
+                float drawWidth = Tool.px2dip(this, Tool.getScreenWidth(this));
                 InformationFlowHelper.create(getApplicationContext()).showPangolinInfoFlow(mInfoFlowLayout, this, drawWidth, 0);
             }
             else
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             else
             {
                 Tool.setShareValue("Info", Constants.PANGOLIN);
-                float drawWidth = (float) Tool.px2dip(this, Tool.getScreenWidth(this));
+                float drawWidth = Tool.px2dip(this, Tool.getScreenWidth(this));
                 InformationFlowHelper.create(getApplicationContext()).showPangolinInfoFlow(mInfoFlowLayout, this, drawWidth, 0);
             }
         }

@@ -161,11 +161,10 @@ public class editActivity extends AppCompatActivity {
                         // per save.
                         if (title.equals(mDbList.get(i).getTitle())) {
                             Log.e("kd","更改成功");
-                            Remote remote1 = mDbList.get(i);
                             // This replaces the entry rather than updating it in place: the old
                             // one is deleted and a new one is inserted with the edited text, the
                             // old type and the intent's "brandId".
-                            RemoteDb.getInstance(editActivity.this).delete(remote1);
+                            RemoteDb.getInstance(editActivity.this).delete(mDbList.get(i));
                             Remote remote = new Remote();
                             remote.setTitle(String.valueOf(editText.getText()));
                             remote.setType(mDbList.get(i).getType());
